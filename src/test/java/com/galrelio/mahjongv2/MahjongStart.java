@@ -1,0 +1,76 @@
+package com.galrelio.mahjongv2;
+
+import android.os.Looper;
+import android.view.Gravity;
+
+import com.lormeren.smartads.SmartBannerPosition;
+import com.lormeren.unitysmartads.UnitySmartAdsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+
+import java.lang.reflect.Method;
+import java.util.Arrays;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the app under Robolectric and does the game scripts' part, then prints the log.
+ * Run it with: mvn -B -q test -Dtest=MahjongStart
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MahjongStart {
+
+    @Test
+    public void start() throws Exception {
+        ActivityController<MahjongPlaystoreActivity> controller = Robolectric.buildActivity(MahjongPlaystoreActivity.class).create().start().resume();
+        final MahjongPlaystoreActivity activity = controller.get();
+
+        // What the game's scripts do: the private callbacks are reached through JNI, here through reflection.
+        activity.getSmartAds().setBannerPosition(SmartBannerPosition.BOTTOM_CENTER);
+        final Method getBannerMetrics = privateMethod("getBannerMetrics");
+        privateMethod("registerInitializationCallback", Runnable.class).invoke(activity, new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    System.out.println("Ads ready, banner rect: " + Arrays.toString((int[]) getBannerMetrics.invoke(activity)));
+                } catch (ReflectiveOperationException e) {
+                    throw new RuntimeException(e);
+                }
+            }
+        });
+        privateMethod("registerBannerAvailableCallback", Runnable.class).invoke(activity, new Runnable() {
+            @Override
+            public void run() {
+                System.out.println("Banner available");
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.setupBannerContainerSize(960, 150);
+        activity.setupBannerContainerBackground(0, 0, 0, 255);
+        activity.setupBannerContainerMargins(0, 0, 0, 0);
+        activity.setupBannerGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        System.out.println("Application name: " + activity.getApplicationName());
+        System.out.println("Bundle: " + activity.getBundleIdentifier() + " " + activity.getBundleVersion());
+        System.out.println("Internal path: " + activity.getInternalStorageDataPath());
+        System.out.println("External path: " + activity.getExternalStorageDataPath());
+        controller.pause().stop().destroy();
+
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            System.out.println(item.type + " " + item.tag + ": " + item.msg);
+        }
+    }
+
+    private static Method privateMethod(String name, Class<?>... parameterTypes) throws NoSuchMethodException {
+        Method method = UnitySmartAdsActivity.class.getDeclaredMethod(name, parameterTypes);
+        method.setAccessible(true);
+        return method;
+    }
+}

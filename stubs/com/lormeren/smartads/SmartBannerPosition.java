@@ -1,0 +1,10 @@
+package com.lormeren.smartads;
+
+/**
+ * Stand-in for the ad library's banner positions.
+ */
+public enum SmartBannerPosition {
+    TOP_LEFT, TOP_CENTER, TOP_RIGHT,
+    MIDDLE_LEFT, MIDDLE_CENTER, MIDDLE_RIGHT,
+    BOTTOM_LEFT, BOTTOM_CENTER, BOTTOM_RIGHT
+}
