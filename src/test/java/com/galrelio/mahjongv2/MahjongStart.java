@@ -4,7 +4,6 @@ import android.os.Looper;
 import android.view.Gravity;
 
 import com.lormeren.smartads.SmartBannerPosition;
-import com.lormeren.unitysmartads.UnitySmartAdsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,7 +12,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-import java.lang.reflect.Method;
 import java.util.Arrays;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -28,28 +26,24 @@ public class MahjongStart {
     @Test
     public void start() throws Exception {
         ActivityController<MahjongPlaystoreActivity> controller = Robolectric.buildActivity(MahjongPlaystoreActivity.class).create().start().resume();
-        final MahjongPlaystoreActivity activity = controller.get();
+        MahjongPlaystoreActivity activity = controller.get();
 
         // What the game's scripts do: the private callbacks are reached through JNI, here through reflection.
         activity.getSmartAds().setBannerPosition(SmartBannerPosition.BOTTOM_CENTER);
-        final Method getBannerMetrics = privateMethod("getBannerMetrics");
-        privateMethod("registerInitializationCallback", Runnable.class).invoke(activity, new Runnable() {
+        TestSupport.call(activity, "registerInitializationCallback", new Runnable() {
             @Override
             public void run() {
-                try {
-                    System.out.println("Ads ready, banner rect: " + Arrays.toString((int[]) getBannerMetrics.invoke(activity)));
-                } catch (ReflectiveOperationException e) {
-                    throw new RuntimeException(e);
-                }
+                System.out.println("Ads ready");
             }
         });
-        privateMethod("registerBannerAvailableCallback", Runnable.class).invoke(activity, new Runnable() {
+        TestSupport.call(activity, "registerBannerAvailableCallback", new Runnable() {
             @Override
             public void run() {
                 System.out.println("Banner available");
             }
         });
         shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("Banner rect: " + Arrays.toString((int[]) TestSupport.call(activity, "getBannerMetrics")));
 
         activity.setupBannerContainerSize(960, 150);
         activity.setupBannerContainerBackground(0, 0, 0, 255);
@@ -66,11 +60,5 @@ public class MahjongStart {
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
             System.out.println(item.type + " " + item.tag + ": " + item.msg);
         }
-    }
-
-    private static Method privateMethod(String name, Class<?>... parameterTypes) throws NoSuchMethodException {
-        Method method = UnitySmartAdsActivity.class.getDeclaredMethod(name, parameterTypes);
-        method.setAccessible(true);
-        return method;
     }
 }

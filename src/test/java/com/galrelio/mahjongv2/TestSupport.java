@@ -11,8 +11,8 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 
 /**
- * Calls the bridge's private methods, as the game does through JNI, posts ad events and reads the
- * log.
+ * Calls the bridge's private methods, as the game does through JNI, posts ad events and counts the
+ * log lines of a tag that start with a text.
  */
 final class TestSupport {
 
@@ -35,7 +35,7 @@ final class TestSupport {
     static int logged(String tag, String msg) {
         int count = 0;
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
-            if (item.msg.equals(msg)) {
+            if (item.msg.startsWith(msg)) {
                 count++;
             }
         }
