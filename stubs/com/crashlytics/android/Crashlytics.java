@@ -1,12 +1,12 @@
+/*
+ * Stand-in for the Crashlytics kit: its core writes to the device log.
+ */
 package com.crashlytics.android;
 
 import com.crashlytics.android.core.CrashlyticsCore;
 
 import io.fabric.sdk.android.Fabric;
 
-/**
- * Stand-in for the Crashlytics kit: its core writes to the device log.
- */
 public class Crashlytics {
 
     public final CrashlyticsCore core = new CrashlyticsCore();

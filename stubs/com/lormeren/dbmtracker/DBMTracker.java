@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the DBM tracking client: it sends nothing and logs what it would track.
+ */
 package com.lormeren.dbmtracker;
 
 import android.content.Context;
 import android.util.Log;
 
-/**
- * Stand-in for the DBM tracking client: it sends nothing and logs what it would track.
- */
 public class DBMTracker {
 
     private static DBMTracker instance;

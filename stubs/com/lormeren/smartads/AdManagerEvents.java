@@ -1,13 +1,13 @@
+/*
+ * Stand-in for the ad library's event hub: listeners register for an event type, and each posted
+ * event reaches the listeners of its type.
+ */
 package com.lormeren.smartads;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-/**
- * Stand-in for the ad library's event hub: listeners register for an event type, and each posted
- * event reaches the listeners of its type.
- */
 public class AdManagerEvents {
 
     public interface AdManagerEventsListener {

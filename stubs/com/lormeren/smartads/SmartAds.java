@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the ad library's manager. It loads no ads: enabling the banner announces
+ * "kadsReady" on the main looper, and the lifecycle calls are logged.
+ */
 package com.lormeren.smartads;
 
 import android.app.Activity;
@@ -10,10 +14,6 @@ import com.google.android.gms.ads.AdSize;
 
 import java.util.HashMap;
 
-/**
- * Stand-in for the ad library's manager. It loads no ads: enabling the banner announces
- * "kadsReady" on the main looper, and the lifecycle calls are logged.
- */
 public class SmartAds {
 
     private static final String TAG = "SmartAds";

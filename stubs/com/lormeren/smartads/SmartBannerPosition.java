@@ -1,8 +1,8 @@
-package com.lormeren.smartads;
-
-/**
+/*
  * Stand-in for the ad library's banner positions.
  */
+package com.lormeren.smartads;
+
 public enum SmartBannerPosition {
     TOP_LEFT, TOP_CENTER, TOP_RIGHT,
     MIDDLE_LEFT, MIDDLE_CENTER, MIDDLE_RIGHT,

@@ -1,10 +1,10 @@
+/*
+ * Stand-in for the Crashlytics core: it reports nothing and writes each line to the device log.
+ */
 package com.crashlytics.android.core;
 
 import android.util.Log;
 
-/**
- * Stand-in for the Crashlytics core: it reports nothing and writes each line to the device log.
- */
 public class CrashlyticsCore {
 
     private static final String TAG = "CrashlyticsCore";

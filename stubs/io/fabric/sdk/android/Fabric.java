@@ -1,12 +1,12 @@
+/*
+ * Stand-in for Fabric: it keeps the kits it is started with, by class.
+ */
 package io.fabric.sdk.android;
 
 import android.content.Context;
 
 import java.util.HashMap;
 
-/**
- * Stand-in for Fabric: it keeps the kits it is started with, by class.
- */
 public class Fabric {
 
     private static final HashMap<Class<?>, Object> kits = new HashMap<>();
