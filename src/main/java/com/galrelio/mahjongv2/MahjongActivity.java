@@ -7,6 +7,8 @@ import android.os.Environment;
 import com.lormeren.mobile.ads.GLog;
 import com.lormeren.unitysmartads.UnitySmartAdsActivity;
 
+import java.io.File;
+
 abstract class MahjongActivity extends UnitySmartAdsActivity {
 
 	public static String TAG = "MahjongActivity";
@@ -28,9 +30,9 @@ abstract class MahjongActivity extends UnitySmartAdsActivity {
     }
 
     public String getExternalStorageDataPath() {
-        // getExternalFilesDir returns null when shared storage is unavailable, and this call then
-        // throws NullPointerException.
-        return getExternalFilesDir(null).getAbsolutePath();
+        // getExternalFilesDir returns null when shared storage is unavailable, and so does this.
+        File externalFilesDir = getExternalFilesDir(null);
+        return externalFilesDir == null ? null : externalFilesDir.getAbsolutePath();
     }
 
     public boolean isExternalStorageReadable() {

@@ -48,8 +48,6 @@ public class MahjongPlaystoreActivity extends MahjongActivity {
         DBMTracker.createInstance(this);
         DBMTracker.instance().setup("YOUR_DBM_APP_ID", "YOUR_DBM_KEY_1", "YOUR_DBM_KEY_2");
         Log.d("PlayStoreActivity", "External path is available: " + isExternalStorageReadable());
-        // This call sits outside the try below, so a null external directory throws out of
-        // onCreate.
         Log.d("PlayStoreActivity", "External path: " + getExternalStorageDataPath());
 
         // Inside this block, a null directory or an IOException from getCanonicalPath is reduced

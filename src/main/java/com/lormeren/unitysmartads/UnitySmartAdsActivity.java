@@ -351,9 +351,13 @@ public class UnitySmartAdsActivity extends UnityPlayerNativeActivity implements 
             public void run() {
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) adContainer.getLayoutParams();
 
-                // Rules are only ever added, never removed, so repeated calls accumulate
-                // alignments. CENTER and START are multi-bit masks, so a plain Gravity.LEFT or
-                // CENTER_HORIZONTAL does not match those tests.
+                // Each call replaces the alignment of the one before. Each axis is read through
+                // its mask, so TOP and BOTTOM don't count as centred and START and END count as
+                // LEFT and RIGHT.
+                for (int rule : new int[]{RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.CENTER_VERTICAL,
+                        RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.ALIGN_PARENT_RIGHT}) {
+                    params.addRule(rule, 0);
+                }
                 if ((gravity & Gravity.TOP) == Gravity.TOP) {
                     Log.d(UnitySmartAdsActivity.class.getName(), "gravity contains TOP");
                     params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
@@ -362,15 +366,19 @@ public class UnitySmartAdsActivity extends UnityPlayerNativeActivity implements 
                     Log.d(UnitySmartAdsActivity.class.getName(), "gravity contains BOTTOM");
                     params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                 }
-                if ((gravity & Gravity.CENTER) == Gravity.CENTER) {
-                    Log.d(UnitySmartAdsActivity.class.getName(), "gravity contains CENTER");
-                    params.addRule(RelativeLayout.CENTER_IN_PARENT);
+                if ((gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.CENTER_VERTICAL) {
+                    Log.d(UnitySmartAdsActivity.class.getName(), "gravity contains CENTER_VERTICAL");
+                    params.addRule(RelativeLayout.CENTER_VERTICAL);
                 }
-                if ((gravity & Gravity.START) == Gravity.START) {
+                if ((gravity & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.CENTER_HORIZONTAL) {
+                    Log.d(UnitySmartAdsActivity.class.getName(), "gravity contains CENTER_HORIZONTAL");
+                    params.addRule(RelativeLayout.CENTER_HORIZONTAL);
+                }
+                if ((gravity & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.LEFT) {
                     Log.d(UnitySmartAdsActivity.class.getName(), "gravity contains START");
                     params.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
                 }
-                if ((gravity & Gravity.END) == Gravity.END) {
+                if ((gravity & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.RIGHT) {
                     Log.d(UnitySmartAdsActivity.class.getName(), "gravity contains END");
                     params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                 }

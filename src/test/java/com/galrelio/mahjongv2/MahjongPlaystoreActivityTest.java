@@ -15,6 +15,7 @@ import static com.galrelio.mahjongv2.TestSupport.postMetrics;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +63,14 @@ public class MahjongPlaystoreActivityTest {
         assertTrue(activity.isExternalStorageReadable());
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
         assertFalse(activity.isExternalStorageReadable());
+    }
+
+    @Test
+    public void launchWithoutSharedStorageHasNoExternalPath() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNKNOWN);
+        MahjongPlaystoreActivity activity = Robolectric.buildActivity(MahjongPlaystoreActivity.class).setup().get();
+        assertNull(activity.getExternalStorageDataPath());
+        assertEquals(1, logged("PlayStoreActivity", "EXCEPTION"));
     }
 
     @Test

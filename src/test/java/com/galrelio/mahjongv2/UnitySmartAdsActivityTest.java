@@ -163,11 +163,19 @@ public class UnitySmartAdsActivityTest {
         assertArrayEquals(new int[]{1, 2, 3, 4}, new int[]{params.leftMargin, params.topMargin, params.rightMargin, params.bottomMargin});
 
         int[][] gravityRules = {{Gravity.TOP, RelativeLayout.ALIGN_PARENT_TOP}, {Gravity.BOTTOM, RelativeLayout.ALIGN_PARENT_BOTTOM},
-                {Gravity.CENTER, RelativeLayout.CENTER_IN_PARENT}, {Gravity.START, RelativeLayout.ALIGN_PARENT_LEFT}, {Gravity.END, RelativeLayout.ALIGN_PARENT_RIGHT}};
+                {Gravity.CENTER_HORIZONTAL, RelativeLayout.CENTER_HORIZONTAL}, {Gravity.START, RelativeLayout.ALIGN_PARENT_LEFT}, {Gravity.END, RelativeLayout.ALIGN_PARENT_RIGHT}};
         for (int[] gravityRule : gravityRules) {
             assertEquals(0, params.getRule(gravityRule[1]));
             activity.setupBannerGravity(gravityRule[0]);
             assertEquals(RelativeLayout.TRUE, params.getRule(gravityRule[1]));
+        }
+
+        activity.setupBannerContainerMargins(0, 0, 0, 0);
+        int[][] gravityOrigins = {{Gravity.TOP | Gravity.RIGHT, 180, 0}, {Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 90, 750}, {Gravity.LEFT | Gravity.CENTER_VERTICAL, 0, 375}};
+        for (int[] gravityOrigin : gravityOrigins) {
+            activity.setupBannerGravity(gravityOrigin[0]);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertArrayEquals(new int[]{gravityOrigin[1], gravityOrigin[2]}, new int[]{container.getLeft(), container.getTop()});
         }
     }
 }
