@@ -34,7 +34,7 @@ public class MahjongPlaystoreActivity extends MahjongActivity {
     }
 
     @Override
-    void reportGameScore(String leaderboardId, long currency) {
+    void reportGameScore(String leaderboardId, long score) {
     }
 
     @Override
@@ -61,9 +61,7 @@ public class MahjongPlaystoreActivity extends MahjongActivity {
             // The file is built only to log its path and whether it exists. Nothing is read or
             // written here.
             File f = new File(getExternalFilesDir(null).getPath() + "/savegamev2.bin");
-            String APP_FILE_PATH = f.getCanonicalPath();
-
-            Log.d("PlayStoreActivity", "File path: " + APP_FILE_PATH);
+            Log.d("PlayStoreActivity", "File path: " + f.getCanonicalPath());
 
             Log.d("PlayStoreActivity", "File exists: " + f.exists());
             Log.d("PlayStoreActivity", "Internal path: " + getInternalStorageDataPath());
