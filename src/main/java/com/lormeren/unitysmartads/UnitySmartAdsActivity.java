@@ -46,7 +46,7 @@ public class UnitySmartAdsActivity extends UnityPlayerNativeActivity implements 
         Log.d(this.getClass().getName(), "onCreate");
         // The layout must define an "ad_container" id in the app package. Otherwise adContainer
         // stays null, and the container setup methods below dereference it.
-        this.adContainer = (ViewGroup) findViewById(getResources().getIdentifier("ad_container", "id", getApplication().getPackageName()));
+        this.adContainer = findViewById(getResources().getIdentifier("ad_container", "id", getApplication().getPackageName()));
         // These event names must match the ones unregistered in onDestroy and the cases in
         // onPostedEvent.
         AdManagerEvents.registerListener(this, "kadsReady");
