@@ -146,7 +146,7 @@ public class GLog {
         }
 
         // The marker file takes precedence over the argument.
-        enabled = (logEnabledInShell ? true : isEnabled);
+        enabled = logEnabledInShell || isEnabled;
 
         // The chosen state is always recorded, so the log shows which mode is active.
         if (enabled) {
